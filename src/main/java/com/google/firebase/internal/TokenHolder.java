@@ -1,0 +1,32 @@
+package com.google.firebase.internal;
+
+import com.google.android.gms.common.internal.ab;
+
+import java.util.Arrays;
+
+public final class TokenHolder
+{
+  private String token;
+  
+  @Override
+  public final boolean equals(Object paramObject)
+  {
+    if (!(paramObject instanceof TokenHolder)) {
+      return false;
+    }
+    TokenHolder other = (TokenHolder)paramObject;
+    return ab.a(token, other.token);
+  }
+  
+  @Override
+  public final int hashCode()
+  {
+    return Arrays.hashCode(new Object[] { token });
+  }
+  
+  @Override
+  public final String toString()
+  {
+    return ab.a(this).a("token", token).toString();
+  }
+}

@@ -1,0 +1,135 @@
+package com.rensano.telnotor.service;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public interface IStaService extends IInterface
+{
+  public abstract void doInit(int screenOrientation, String realMain, IStaInitCallBack callBack)
+    throws RemoteException;
+
+  public abstract void doDestory()
+    throws RemoteException;
+
+  public static abstract class Stub extends Binder
+    implements IStaService
+  {
+    private static final String DESCRIPTOR = "com.rensano.telnotor.service.IStaService";
+    static final int TRANSACTION_doInit = 1;
+    static final int TRANSACTION_doDestory = 2;
+
+    public Stub()
+    {
+      attachInterface(this, "com.rensano.telnotor.service.IStaService");
+    }
+
+    public static IStaService asInterface(IBinder obj)
+    {
+      if (obj == null)
+      {
+        return null;
+      }
+      IInterface iin = obj.queryLocalInterface("com.rensano.telnotor.service.IStaService");
+      if ((iin != null) && ((iin instanceof IStaService)))
+      {
+        return (IStaService)iin;
+      }
+      return new Proxy(obj);
+    }
+
+    public IBinder asBinder()
+    {
+      return this;
+    }
+
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
+      throws RemoteException
+    {
+      switch (code)
+      {
+      default:
+        return super.onTransact(code, data, reply, flags);
+      case 1598968902:
+        reply.writeString("com.rensano.telnotor.service.IStaService");
+        return true;
+      case 1:
+        data.enforceInterface("com.rensano.telnotor.service.IStaService");
+        int arg0 = data.readInt();
+        String arg1 = data.readString();
+        IStaInitCallBack arg2 = IStaInitCallBack.Stub.asInterface(data.readStrongBinder());
+        doInit(arg0, arg1, arg2);
+        reply.writeNoException();
+        return true;
+      case 2:
+      }
+      data.enforceInterface("com.rensano.telnotor.service.IStaService");
+      doDestory();
+      reply.writeNoException();
+
+      return true;
+    }
+
+    private static class Proxy
+      implements IStaService
+    {
+      private IBinder mRemote;
+
+      Proxy(IBinder remote)
+      {
+        this.mRemote = remote;
+      }
+
+      public IBinder asBinder()
+      {
+        return this.mRemote;
+      }
+
+      public String getInterfaceDescriptor()
+      {
+        return "com.rensano.telnotor.service.IStaService";
+      }
+
+      public void doInit(int screenOrientation, String realMain, IStaInitCallBack callBack)
+        throws RemoteException
+      {
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try
+        {
+          _data.writeInterfaceToken("com.rensano.telnotor.service.IStaService");
+          _data.writeInt(screenOrientation);
+          _data.writeString(realMain);
+          _data.writeStrongBinder(callBack != null ? callBack.asBinder() : null);
+          this.mRemote.transact(1, _data, _reply, 0);
+          _reply.readException();
+        }
+        finally
+        {
+          _reply.recycle();
+          _data.recycle();
+        }
+      }
+
+      public void doDestory()
+        throws RemoteException
+      {
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try
+        {
+          _data.writeInterfaceToken("com.rensano.telnotor.service.IStaService");
+          this.mRemote.transact(2, _data, _reply, 0);
+          _reply.readException();
+        }
+        finally
+        {
+          _reply.recycle();
+          _data.recycle();
+        }
+      }
+    }
+  }
+}

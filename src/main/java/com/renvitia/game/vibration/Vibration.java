@@ -1,0 +1,48 @@
+package com.renvitia.game.vibration;
+
+import android.content.Context;
+import android.os.Vibrator;
+
+public class Vibration
+{
+  private static final int StyleHeavy = 3;
+  private static final int StyleLight = 1;
+  private static final int StyleMedium = 2;
+  private Context context;
+  private Vibrator vibrator;
+  
+  public boolean isSupported()
+  {
+    if (vibrator != null) {
+      return vibrator.hasVibrator();
+    }
+    return false;
+  }
+  
+  public void setContext(Context paramContext)
+  {
+    context = paramContext;
+    if (context != null) {
+      vibrator = ((Vibrator)paramContext.getSystemService("vibrator"));
+    }
+  }
+  
+  public void vibrate(int paramInt)
+  {
+    if (!isSupported()) {
+      return;
+    }
+    switch (paramInt)
+    {
+    case 1:
+      vibrator.vibrate(25L);
+      break;
+    case 2:
+      vibrator.vibrate(100L);
+      break;
+    default:
+      vibrator.vibrate(1000L);
+      break;
+    }
+  }
+}

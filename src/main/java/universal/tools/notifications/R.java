@@ -1,0 +1,3 @@
+package universal.tools.notifications;
+
+public final class R {}
