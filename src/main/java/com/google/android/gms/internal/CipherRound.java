@@ -9,7 +9,7 @@ final class CipherRound implements BlockTransform{
 
     // One round of the bit-sliced transform over the shared state words; the buffers are not read.
     @Override
-    public final void process (byte[] input, byte[] output) {
+    public final void transform (byte[] input, byte[] output) {
         state.x160 ^= state.x120;
         state.x160 ^= state.x25;
         state.x148 ^= state.x160;
