@@ -32,8 +32,10 @@ public class HardwareUtilsTest {
 	}
 
 	@Test
-	public void cpuTypeComesFromItsCacheOnceFound() {
-		LocalSpfUtils.putStringShared(activity, "sta_sdk", "cpu_key", "msm8998");
-		assertEquals("msm8998", HardwareUtils.getCpuType(activity));
+	public void cpuTypeComesFromThePropertyToolAndIsCached() {
+		String cpuType = HardwareUtils.getCpuType(activity);
+
+		assertFalse(cpuType.isEmpty());
+		assertEquals(cpuType, LocalSpfUtils.getStringShared(activity, "sta_sdk", "cpu_key", ""));
 	}
 }
