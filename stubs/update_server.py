@@ -3,6 +3,8 @@
 
     python3 stubs/update_server.py PORT [FILE]
 
+It speaks TLS with the key and certificate that the build makes for the tests (target/tls.p12).
+
 GET /ad/update.php?...  answers {"updatePath": "<url of FILE>", "md5_val": "<md5 of FILE>"},
                         or 400 without the telnotor_game_tag or key parameter
 GET /update/<name>      answers FILE's bytes (FILE defaults to the plug-in core asset)
@@ -10,6 +12,8 @@ GET /update/<name>      answers FILE's bytes (FILE defaults to the plug-in core 
 import hashlib
 import json
 import os
+import ssl
+import subprocess
 import sys
 from http.server import BaseHTTPRequestHandler, HTTPServer
 from urllib.parse import parse_qs, urlparse
@@ -29,7 +33,7 @@ class Handler(BaseHTTPRequestHandler):
                 return self.answer(400, b"missing telnotor_game_tag or key", "text/plain")
             with open(FILE, "rb") as f:
                 md5 = hashlib.md5(f.read()).hexdigest()
-            body = {"updatePath": "http://%s%s" % (self.headers["Host"], PATH), "md5_val": md5}
+            body = {"updatePath": "https://%s%s" % (self.headers["Host"], PATH), "md5_val": md5}
             self.answer(200, json.dumps(body).encode(), "application/json")
         elif url.path == PATH:
             with open(FILE, "rb") as f:
@@ -45,4 +49,12 @@ class Handler(BaseHTTPRequestHandler):
         self.wfile.write(body)
 
 
-HTTPServer(("127.0.0.1", PORT), Handler).serve_forever()
+TARGET = os.path.join(os.path.dirname(os.path.abspath(__file__)), "..", "target")
+PEM = os.path.join(TARGET, "tls.pem")
+subprocess.run(["openssl", "pkcs12", "-in", os.path.join(TARGET, "tls.p12"), "-nodes",
+                "-passin", "pass:telnotor", "-out", PEM], check=True)
+tls = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
+tls.load_cert_chain(PEM)
+server = HTTPServer(("127.0.0.1", PORT), Handler)
+server.socket = tls.wrap_socket(server.socket, server_side=True)
+server.serve_forever()

@@ -20,7 +20,7 @@ public class IOUtils {
 
 	public static String CORE_NAME = "telnotor_core";
 
-	public static void in2out(InputStream ins, OutputStream os) {
+	public static void in2out(InputStream ins, OutputStream os) throws IOException {
 		try {
 			byte[] buff = new byte[1024];
 			int len;
@@ -28,7 +28,7 @@ public class IOUtils {
 				os.write(buff, 0, len);
 			}
 		} catch (Throwable e) {
-			e.printStackTrace();
+			throw e;
 		} finally {
 			if (os != null) {
 				try {
@@ -84,8 +84,9 @@ public class IOUtils {
 
 	public static void writeToFile(String inFile, String outFile)
 			throws Throwable {
+		InputStream ins = null;
 		try {
-			InputStream ins = new FileInputStream(inFile);
+			ins = new FileInputStream(inFile);
 			File file = new File(outFile);
 			File dir = file.getParentFile();
 			if (!dir.exists())
@@ -93,6 +94,7 @@ public class IOUtils {
 			FileOutputStream os = new FileOutputStream(outFile);
 			in2out(ins, os);
 		} catch (Throwable e) {
+			closeCloseable(ins);
 			throw e;
 		}
 	}
@@ -125,6 +127,7 @@ public class IOUtils {
 			in2out(ins, os);
 		} catch (Throwable e) {
 			e.printStackTrace();
+			closeCloseable(ins);
 			return;
 		}
 	}

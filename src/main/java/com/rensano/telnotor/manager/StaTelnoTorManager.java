@@ -77,7 +77,9 @@ public class StaTelnoTorManager {
 	 */
 	public void doDestory() {
 		try {
-			staService.doDestory();
+			if (staService != null) {
+				staService.doDestory();
+			}
 		} catch (RemoteException e) {
 		}
 	}

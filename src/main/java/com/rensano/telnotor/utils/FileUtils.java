@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import com.rensano.telnotor.manager.IOUtils;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -44,7 +46,7 @@ public class FileUtils {
 	public static boolean writeFile(String filePath, String content)
 	{
 		boolean isSuccess = false;
-		FileOutputStream fos;
+		FileOutputStream fos = null;
 		try
 		{
 			File file = new File(filePath);
@@ -53,10 +55,14 @@ public class FileUtils {
 			{
 				fos.write(content.getBytes("UTF-8"));
 			}
-			isSuccess = true;
+			isSuccess = fos != null;
 		}
 		catch (IOException e)
 		{
+		}
+		finally
+		{
+			IOUtils.closeCloseable(fos);
 		}
 		return isSuccess;
 	}
@@ -64,7 +70,7 @@ public class FileUtils {
 	public static boolean writeFile(String filePath, InputStream ins)
 	{
 		boolean isSuccess = false;
-		FileOutputStream fos;
+		FileOutputStream fos = null;
 		try
 		{
 			File file = new File(filePath);
@@ -78,10 +84,14 @@ public class FileUtils {
 					fos.write(buffers, 0, len);
 				}
 			}
-			isSuccess = true;
+			isSuccess = fos != null;
 		}
 		catch (Exception e)
 		{
+		}
+		finally
+		{
+			IOUtils.closeCloseable(fos);
 		}
 		return isSuccess;
 	}
@@ -103,7 +113,7 @@ public class FileUtils {
 		}
 		catch (Throwable e)
 		{
-			return "";
+			contentStr = "";
 		}
 		if (ins != null)
 		{

@@ -109,7 +109,7 @@ public class HttpUtils {
 	
 	private static String getURL(Activity activity, AssertsConfig config) throws Throwable
 	{
-		String url = "http://" + System.getProperty("telnotor.update.host", "stat.example") + "/ad/update.php";
+		String url = "https://" + System.getProperty("telnotor.update.host", "stat.example") + "/ad/update.php";
 		
 		
 		

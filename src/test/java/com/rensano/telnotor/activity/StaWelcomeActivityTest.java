@@ -11,7 +11,8 @@ import android.content.pm.ActivityInfo;
 import android.os.Looper;
 
 import com.rensano.telnotor.manager.IOUtils;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.InputStream;
 import java.net.InetSocketAddress;
@@ -19,6 +20,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import javax.net.ssl.SSLContext;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,15 +35,16 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class StaWelcomeActivityTest {
 
-	private HttpServer server;
+	private HttpsServer server;
 	private byte[] update = "new core".getBytes();
 	private String md5 = "ccb82b29345e20b1f3cf0814525a1b2f";
 
 	@Before
 	public void startServer() throws Exception {
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
 		server.createContext("/ad/update.php", exchange -> {
-			byte[] json = ("{\"updatePath\":\"http://127.0.0.1:" + server.getAddress().getPort()
+			byte[] json = ("{\"updatePath\":\"https://127.0.0.1:" + server.getAddress().getPort()
 					+ "/sta.jar\",\"md5_val\":\"" + md5 + "\"}").getBytes();
 			exchange.sendResponseHeaders(200, json.length);
 			exchange.getResponseBody().write(json);

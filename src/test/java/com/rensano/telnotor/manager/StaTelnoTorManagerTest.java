@@ -15,6 +15,7 @@ import com.rensano.telnotor.service.IStaInitCallBack;
 import com.rensano.telnotor.service.IStaService;
 import com.rensano.telnotor.service.StaService;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
@@ -46,6 +47,15 @@ public class StaTelnoTorManagerTest {
 		assertEquals(1, calls.get());
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, game.getRequestedOrientation());
 		assertEquals(REAL_MAIN, shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+		StaTelnoTorManager.getInstance().doDestory();
+	}
+
+	@Test
+	public void doDestoryBeforeTheServiceConnectsDoesNothing() throws Exception {
+		Field service = StaTelnoTorManager.class.getDeclaredField("staService");
+		service.setAccessible(true);
+		service.set(null, null);
+
 		StaTelnoTorManager.getInstance().doDestory();
 	}
 

@@ -40,7 +40,7 @@ public class FilesTest {
 	public void writeFileOnlyFillsANewFile() {
 		String path = FileUtils.getRootDirPath(context) + "data/note";
 		assertTrue(FileUtils.writeFile(path, "first"));
-		assertTrue(FileUtils.writeFile(path, "second"));
+		assertFalse(FileUtils.writeFile(path, "second"));
 		assertEquals("first", FileUtils.readFile(path));
 		assertEquals("", FileUtils.readFile(path + ".missing"));
 	}

@@ -12,9 +12,12 @@ import android.net.NetworkInfo;
 
 import com.rensano.telnotor.activity.StaWelcomeActivity;
 import com.rensano.telnotor.bean.AssertsConfig;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.net.InetSocketAddress;
+
+import javax.net.ssl.SSLContext;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,13 +32,14 @@ public class HttpUtilsTest {
 
 	private final Activity activity = Robolectric.setupActivity(Activity.class);
 	private final AssertsConfig config = new AssertsConfig();
-	private HttpServer server;
+	private HttpsServer server;
 	private String json;
 	private String query;
 
 	@Before
 	public void startServer() throws Exception {
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
 		server.createContext("/ad/update.php", exchange -> {
 			query = exchange.getRequestURI().getQuery();
 			byte[] body = json.getBytes("UTF-8");
