@@ -1,6 +1,6 @@
 package com.google.firebase.internal;
 
-import com.google.android.gms.common.internal.ab;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -15,7 +15,7 @@ public final class TokenHolder
       return false;
     }
     TokenHolder other = (TokenHolder)paramObject;
-    return ab.a(token, other.token);
+    return Objects.equal(token, other.token);
   }
   
   @Override
@@ -27,6 +27,6 @@ public final class TokenHolder
   @Override
   public final String toString()
   {
-    return ab.a(this).a("token", token).toString();
+    return Objects.toStringHelper(this).add("token", token).toString();
   }
 }
