@@ -1,7 +1,24 @@
 package com.google.android.gms.internal;
 
-// The state that CipherRound and StateTransformer share: the qh words and CipherRound's own.
-class CipherState extends qh {
+// The state words that the rounds share and mix in place.
+class CipherState {
+    int A, B, C, D, E, F, G, H, I, J, K, L;
+    int M, N, O, P, Q, R, S, T, U, V, W, X;
+    int Y, Z, a, aA, aB, aC, aD, aE, aF, aG, aH, aI;
+    int aJ, aK, aL, aM, aN, aO, aP, aQ, aR, aS, aT, aU;
+    int aV, aW, aX, aY, aZ, aa, ab, ac, ad, ae, af, ag;
+    int ah, ai, aj, ak, al, am, an, ao, ap, aq, ar, as;
+    int at, au, av, aw, ax, ay, az, b, bA, bB, bC, bD;
+    int bE, bF, bG, bH, bI, bJ, bK, bL, bM, bN, bO, bP;
+    int bQ, bR, bS, bT, bU, bV, bW, bX, bY, bZ, ba, bb;
+    int bc, bd, be, bf, bg, bh, bi, bj, bk, bl, bm, bn;
+    int bo, bp, bq, br, bs, bt, bu, bv, bw, bx, by, bz;
+    int c, cA, cB, cC, cD, cE, cF, cG, cH, cI, cJ, cK;
+    int cL, cM, ca, cb, cc, cd, ce, cf, cg, ch, ci, cj;
+    int ck, cl, cm, cn, co, cp, cq, cr, cs, ct, cu, cv;
+    int cw, cx, cy, cz, d, e, f, g, h, i, j, k;
+    int l, m, n, o, p, q, r, s, t, u, v, w;
+    int x, y, z;
     int x0, x1, x2, x3, x4, x5, x6, x8, x9, x10, x11, x12;
     int x13, x14, x16, x17, x18, x20, x21, x22, x23, x24, x25, x26;
     int x27, x28, x29, x30, x31, x32, x33, x34, x35, x36, x37, x38;

@@ -1,16 +1,16 @@
 package com.google.android.gms.internal;
 
-final class qz implements qw {
+final class qz implements BlockTransform {
 
-    private qh a;
+    private CipherState a;
 
-    qz(qh state) {
+    qz(CipherState state) {
         this.a = state;
     }
 
     // Evaluates a fixed boolean circuit over the shared state fields; the byte arrays are not read or written.
     @Override
-    public final void a(byte[] in, byte[] out) {
+    public final void transform(byte[] in, byte[] out) {
         this.a.aN ^= this.a.aR;
         this.a.aN &= this.a.br ^ -1;
         this.a.aN ^= this.a.C;

@@ -1,15 +1,15 @@
 package com.google.android.gms.internal;
 
-final class sz implements qw {
-    private qh a;
+final class sz implements BlockTransform {
+    private CipherState a;
 
-    sz(qh state) {
+    sz(CipherState state) {
         this.a = state;
     }
 
     // Updates the shared state words in place with a fixed sequence of bitwise operations.
     @Override
-    public final void a(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         this.a.bo = this.a.D & (this.a.T ^ -1);
         this.a.bT = this.a.bo ^ this.a.bT;
         this.a.bo = this.a.T | this.a.ab;

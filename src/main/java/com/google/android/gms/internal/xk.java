@@ -1,15 +1,15 @@
 package com.google.android.gms.internal;
 
 // One bitsliced boolean mixing round over the shared state; the byte arrays are not read.
-final class xk implements qw {
-    private qh a;
+final class xk implements BlockTransform {
+    private CipherState a;
 
-    xk(qh state) {
+    xk(CipherState state) {
         this.a = state;
     }
 
     @Override
-    public final void a(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         this.a.aF = this.a.aD ^ this.a.aF;
         this.a.aF = this.a.ci & (~this.a.aF);
         this.a.aF = this.a.bK ^ this.a.aF;
