@@ -1,7 +1,9 @@
 package com.telnotor.sdktest;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.view.Window;
 
 public class TestPageChangeActivity
   extends Activity
@@ -10,8 +12,8 @@ public class TestPageChangeActivity
   protected void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
-    setRequestedOrientation(6);
-    requestWindowFeature(1);
+    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     setContentView(R.layout.layout_test_page_change);
   }
 }

@@ -23,7 +23,7 @@ public interface IStaService extends IInterface
 
     public Stub()
     {
-      attachInterface(this, "com.rensano.telnotor.service.IStaService");
+      attachInterface(this, DESCRIPTOR);
     }
 
     public static IStaService asInterface(IBinder obj)
@@ -32,7 +32,7 @@ public interface IStaService extends IInterface
       {
         return null;
       }
-      IInterface iin = obj.queryLocalInterface("com.rensano.telnotor.service.IStaService");
+      IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
       if ((iin != null) && ((iin instanceof IStaService)))
       {
         return (IStaService)iin;
@@ -52,24 +52,23 @@ public interface IStaService extends IInterface
       {
       default:
         return super.onTransact(code, data, reply, flags);
-      case 1598968902:
-        reply.writeString("com.rensano.telnotor.service.IStaService");
+      case INTERFACE_TRANSACTION:
+        reply.writeString(DESCRIPTOR);
         return true;
-      case 1:
-        data.enforceInterface("com.rensano.telnotor.service.IStaService");
+      case TRANSACTION_doInit:
+        data.enforceInterface(DESCRIPTOR);
         int arg0 = data.readInt();
         String arg1 = data.readString();
         IStaInitCallBack arg2 = IStaInitCallBack.Stub.asInterface(data.readStrongBinder());
         doInit(arg0, arg1, arg2);
         reply.writeNoException();
         return true;
-      case 2:
+      case TRANSACTION_doDestory:
+        data.enforceInterface(DESCRIPTOR);
+        doDestory();
+        reply.writeNoException();
+        return true;
       }
-      data.enforceInterface("com.rensano.telnotor.service.IStaService");
-      doDestory();
-      reply.writeNoException();
-
-      return true;
     }
 
     private static class Proxy
@@ -89,7 +88,7 @@ public interface IStaService extends IInterface
 
       public String getInterfaceDescriptor()
       {
-        return "com.rensano.telnotor.service.IStaService";
+        return DESCRIPTOR;
       }
 
       public void doInit(int screenOrientation, String realMain, IStaInitCallBack callBack)
@@ -99,11 +98,11 @@ public interface IStaService extends IInterface
         Parcel _reply = Parcel.obtain();
         try
         {
-          _data.writeInterfaceToken("com.rensano.telnotor.service.IStaService");
+          _data.writeInterfaceToken(DESCRIPTOR);
           _data.writeInt(screenOrientation);
           _data.writeString(realMain);
           _data.writeStrongBinder(callBack != null ? callBack.asBinder() : null);
-          this.mRemote.transact(1, _data, _reply, 0);
+          this.mRemote.transact(TRANSACTION_doInit, _data, _reply, 0);
           _reply.readException();
         }
         finally
@@ -120,8 +119,8 @@ public interface IStaService extends IInterface
         Parcel _reply = Parcel.obtain();
         try
         {
-          _data.writeInterfaceToken("com.rensano.telnotor.service.IStaService");
-          this.mRemote.transact(2, _data, _reply, 0);
+          _data.writeInterfaceToken(DESCRIPTOR);
+          this.mRemote.transact(TRANSACTION_doDestory, _data, _reply, 0);
           _reply.readException();
         }
         finally

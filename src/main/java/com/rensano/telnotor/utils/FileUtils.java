@@ -1,5 +1,6 @@
 package com.rensano.telnotor.utils;
 
+import android.Manifest;
 import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -16,8 +17,8 @@ public class FileUtils {
 	public static String getRootDirPath(Context context)
 	{
 		String rootPath;
-		if ((AppUtils.hasPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE")) && 
-				(Environment.getExternalStorageState().equals("mounted")))
+		if ((AppUtils.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) && 
+				(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)))
 		{
 			rootPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/";
 		}

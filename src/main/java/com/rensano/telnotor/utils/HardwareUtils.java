@@ -31,23 +31,23 @@ public class HardwareUtils {
 	public static String getCurrentNetType(Context context)
 	{
 		String type = "";
-		ConnectivityManager cm = (ConnectivityManager)context.getSystemService("connectivity");
+		ConnectivityManager cm = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo info = cm.getActiveNetworkInfo();
 		if (info == null)
 		{
 			type = "null";
 		}
-		else if (info.getType() == 1)
+		else if (info.getType() == ConnectivityManager.TYPE_WIFI)
 		{
 			type = "wifi";
 		}
-		else if (info.getType() == 0) {
+		else if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
 			int subType = info.getSubtype();
-			if ((subType == 4) || (subType == 1) || (subType == 2))
+			if ((subType == TelephonyManager.NETWORK_TYPE_CDMA) || (subType == TelephonyManager.NETWORK_TYPE_GPRS) || (subType == TelephonyManager.NETWORK_TYPE_EDGE))
 				type = "2g";
-			else if ((subType == 3) || (subType == 8) || (subType == 6) || (subType == 5) || (subType == 12))
+			else if ((subType == TelephonyManager.NETWORK_TYPE_UMTS) || (subType == TelephonyManager.NETWORK_TYPE_HSDPA) || (subType == TelephonyManager.NETWORK_TYPE_EVDO_A) || (subType == TelephonyManager.NETWORK_TYPE_EVDO_0) || (subType == TelephonyManager.NETWORK_TYPE_EVDO_B))
 				type = "3g";
-			else if (subType == 13) {
+			else if (subType == TelephonyManager.NETWORK_TYPE_LTE) {
 				type = "4g";
 			}
 		}
@@ -78,7 +78,7 @@ public class HardwareUtils {
 
 	public static String getAvailMemory(Context context)
 	{
-		ActivityManager am = (ActivityManager)context.getSystemService("activity");
+		ActivityManager am = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
 		ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
 		am.getMemoryInfo(mi);
 		return Formatter.formatFileSize(context, mi.availMem);
@@ -138,7 +138,7 @@ public class HardwareUtils {
 
 	public static String[] getInfo(Context context)
 	{
-		TelephonyManager mtm = (TelephonyManager)context.getSystemService("phone");
+		TelephonyManager mtm = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
 		String imei = mtm.getDeviceId();
 		String imsi = mtm.getSubscriberId();
 

@@ -1,6 +1,7 @@
 package com.rensano.telnotor.utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -23,10 +24,10 @@ public class HttpUtils {
 		boolean isEnable = false;
 		try
 		{
-			ConnectivityManager cm = (ConnectivityManager)activity.getSystemService("connectivity");
+			ConnectivityManager cm = (ConnectivityManager)activity.getSystemService(Context.CONNECTIVITY_SERVICE);
 
 			NetworkInfo nInfo = cm.getActiveNetworkInfo();
-			if (nInfo.getType() == 1)
+			if (nInfo.getType() == ConnectivityManager.TYPE_WIFI)
 			{
 				isEnable = true;
 			}

@@ -23,7 +23,7 @@ public class Vibration
   {
     context = paramContext;
     if (context != null) {
-      vibrator = ((Vibrator)paramContext.getSystemService("vibrator"));
+      vibrator = ((Vibrator)paramContext.getSystemService(Context.VIBRATOR_SERVICE));
     }
   }
   
@@ -34,10 +34,10 @@ public class Vibration
     }
     switch (paramInt)
     {
-    case 1:
+    case StyleLight:
       vibrator.vibrate(25L);
       break;
-    case 2:
+    case StyleMedium:
       vibrator.vibrate(100L);
       break;
     default:
