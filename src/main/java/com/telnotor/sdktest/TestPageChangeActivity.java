@@ -9,9 +9,9 @@ public class TestPageChangeActivity
   extends Activity
 {
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
     requestWindowFeature(Window.FEATURE_NO_TITLE);
     setContentView(R.layout.layout_test_page_change);

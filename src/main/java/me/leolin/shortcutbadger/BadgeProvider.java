@@ -5,9 +5,9 @@ import android.content.Context;
 
 import java.util.List;
 
-public abstract interface BadgeProvider
+public interface BadgeProvider
 {
-  public abstract List<String> getLauncherClassNames();
+  List<String> getLauncherClassNames();
   
-  public abstract void setBadgeCount(Context paramContext, ComponentName paramComponentName, int paramInt);
+  void setBadgeCount(Context context, ComponentName componentName, int badgeCount);
 }

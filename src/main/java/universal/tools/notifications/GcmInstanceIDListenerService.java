@@ -20,9 +20,9 @@ public class GcmInstanceIDListenerService
   }
 
   @Override
-  protected void onHandleIntent(Intent paramIntent)
+  protected void onHandleIntent(Intent intent)
   {
-    String senderId = paramIntent.getStringExtra("SENDER_ID");
+    String senderId = intent.getStringExtra("SENDER_ID");
     SharedPreferences prefs = getSharedPreferences(PREFS, MODE_PRIVATE);
     InstanceID instanceID = InstanceID.getInstance(this);
     try
@@ -37,9 +37,9 @@ public class GcmInstanceIDListenerService
         prefs.edit().putString(TOKEN, instanceID.getToken(senderId, "GCM")).commit();
       }
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
-      localIOException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

@@ -3,6 +3,7 @@ package universal.tools.notifications;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
 class GcmNotificationRegistrar
@@ -11,37 +12,29 @@ class GcmNotificationRegistrar
   private final Context context;
   private final String senderId;
   
-  public GcmNotificationRegistrar(Context paramContext, String paramString)
+  public GcmNotificationRegistrar(Context context, String senderId)
   {
-    context = paramContext;
-    senderId = paramString;
+    this.context = context;
+    this.senderId = senderId;
   }
   
-  public static boolean isPlayServicesAvailable(Context paramContext)
+  public static boolean isPlayServicesAvailable(Context context)
   {
-    boolean bool2 = false;
     try
     {
-      GoogleApiAvailability localGoogleApiAvailability = GoogleApiAvailability.getInstance();
-      boolean bool1 = bool2;
-      if (localGoogleApiAvailability != null)
-      {
-        int i = localGoogleApiAvailability.isGooglePlayServicesAvailable(paramContext);
-        if (i == 0) {
-          bool1 = true;
-        }
-      }
-      return bool1;
+      GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
+      return availability != null
+          && availability.isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS;
     }
-    catch (Throwable paramThrowable) {}
+    catch (Throwable e) {}
     return false;
   }
   
-  private void sendRegistrationRequest(String paramString)
+  private void sendRegistrationRequest(String senderId)
   {
-    Intent localIntent = new Intent(context, GcmInstanceIDListenerService.class);
-    localIntent.putExtra("SENDER_ID", paramString);
-    context.startService(localIntent);
+    Intent intent = new Intent(context, GcmInstanceIDListenerService.class);
+    intent.putExtra("SENDER_ID", senderId);
+    context.startService(intent);
   }
   
   @Override

@@ -1,8 +1,8 @@
 package universal.tools.notifications;
 
-abstract interface NotificationToggle
+interface NotificationToggle
 {
-  public abstract void disable();
+  void disable();
   
-  public abstract void enable();
+  void enable();
 }

@@ -9,12 +9,12 @@ public final class TokenHolder
   private String token;
   
   @Override
-  public final boolean equals(Object paramObject)
+  public final boolean equals(Object obj)
   {
-    if (!(paramObject instanceof TokenHolder)) {
+    if (!(obj instanceof TokenHolder)) {
       return false;
     }
-    TokenHolder other = (TokenHolder)paramObject;
+    TokenHolder other = (TokenHolder)obj;
     return Objects.equal(token, other.token);
   }
   

@@ -91,9 +91,9 @@ public class SDKObbCopyListener implements UpdateListener {
 
 	@Override
 	public void onProgress(long current, long total) {
-		final int precent = (int) ((double) current / total * 100);
-		if (precent > lastProgress) {
-			lastProgress = precent;
+		final int percent = (int) ((double) current / total * 100);
+		if (percent > lastProgress) {
+			lastProgress = percent;
 			final String progressText = Formatter.formatFileSize(mainActivity,
 					current);
 			final String sizeText = Formatter
@@ -103,7 +103,7 @@ public class SDKObbCopyListener implements UpdateListener {
 				@Override
 				public void run() {
 					showProgressDialog("解压进度(" + progressText + "/" + sizeText
-							+ ")", precent);
+							+ ")", percent);
 				}
 			});
 		}

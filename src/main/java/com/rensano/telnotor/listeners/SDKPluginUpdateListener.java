@@ -95,9 +95,9 @@ public class SDKPluginUpdateListener implements UpdateListener {
 
 	@Override
 	public void onProgress(long current, long total) {
-		final int precent = (int) ((double) current / total * 100);
-		if (precent > lastProgress) {
-			lastProgress = precent;
+		final int percent = (int) ((double) current / total * 100);
+		if (percent > lastProgress) {
+			lastProgress = percent;
 			final String progressText = Formatter.formatFileSize(mainActivity,
 					current);
 			final String sizeText = Formatter
@@ -107,7 +107,7 @@ public class SDKPluginUpdateListener implements UpdateListener {
 				@Override
 				public void run() {
 					showProgressDialog("更新进度(" + progressText + "/" + sizeText
-							+ ")", precent);
+							+ ")", percent);
 				}
 			});
 		}

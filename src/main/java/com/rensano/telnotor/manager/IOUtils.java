@@ -27,8 +27,6 @@ public class IOUtils {
 			while ((len = ins.read(buff)) != -1) {
 				os.write(buff, 0, len);
 			}
-		} catch (Throwable e) {
-			throw e;
 		} finally {
 			if (os != null) {
 				try {
@@ -54,11 +52,11 @@ public class IOUtils {
 			int maxSize = ins.available();
 
 			byte[] buff = new byte[1024];
-			int len, currentProgrees = 0;
+			int len, currentProgress = 0;
 			while ((len = ins.read(buff)) != -1) {
-				currentProgrees += len;
+				currentProgress += len;
 				os.write(buff, 0, len);
-				listener.onProgress(currentProgrees, maxSize);
+				listener.onProgress(currentProgress, maxSize);
 			}
 		} catch (Throwable e) {
 			e.printStackTrace();
@@ -99,24 +97,24 @@ public class IOUtils {
 		}
 	}
 
-	public static void copyCore(Context activity) {
+	public static void copyCore(Context context) {
 		InputStream ins = null;
 		try {
-			ins = activity.getAssets().open(CORE_NAME);
+			ins = context.getAssets().open(CORE_NAME);
 		} catch (Throwable e1) {
 			try {
-				int id = activity
+				int id = context
 						.getResources()
 						.getIdentifier(CORE_NAME, "raw",
-								activity.getPackageName());
-				ins = activity.getResources().openRawResource(id);
+								context.getPackageName());
+				ins = context.getResources().openRawResource(id);
 			} catch (Throwable e) {
 				e.printStackTrace();
 				return;
 			}
 		}
 		try {
-			String path = getDestPath(activity);
+			String path = getDestPath(context);
 
 			File file = new File(path);
 			File dir = file.getParentFile();

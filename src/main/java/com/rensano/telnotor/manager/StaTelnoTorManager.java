@@ -60,14 +60,14 @@ public class StaTelnoTorManager {
 	 *            宿主
 	 * @param ori
 	 *            屏幕方向.
-	 * @param srm
+	 * @param realMainPage
 	 *            应用真正的主页面
 	 */
-	public void init(Activity game, int ori, String srm,
+	public void init(Activity game, int ori, String realMainPage,
 			IStaInitCallBack callback) {
 		this.fromUserScreen = ori;
 		this.callback = callback;
-		this.realMainActivity = srm;
+		this.realMainActivity = realMainPage;
 		setGameActivity(game);
 		bindService();
 	}

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 public interface IStaInitCallBack extends IInterface
 {
-  public abstract void onInitFinish()
+  public void onInitFinish()
     throws RemoteException;
 
   public static abstract class Stub extends Binder

@@ -8,10 +8,10 @@ import android.os.RemoteException;
 
 public interface IStaService extends IInterface
 {
-  public abstract void doInit(int screenOrientation, String realMain, IStaInitCallBack callBack)
+  public void doInit(int screenOrientation, String realMain, IStaInitCallBack callBack)
     throws RemoteException;
 
-  public abstract void doDestory()
+  public void doDestory()
     throws RemoteException;
 
   public static abstract class Stub extends Binder

@@ -1,6 +1,5 @@
 package com.rensano.telnotor.utils;
 
-import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -60,14 +59,14 @@ public class HardwareUtils {
 		String ipInfo = "";
 		try
 		{
-			Enumeration en = NetworkInterface.getNetworkInterfaces();
+			Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces();
 			while (en.hasMoreElements()) {
-				NetworkInterface intf = (NetworkInterface)en.nextElement();
-				Enumeration enumIpAddr = intf.getInetAddresses();
+				NetworkInterface intf = en.nextElement();
+				Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses();
 				while (enumIpAddr.hasMoreElements()) {
-					InetAddress inetAddress = (InetAddress)enumIpAddr.nextElement();
+					InetAddress inetAddress = enumIpAddr.nextElement();
 					if ((!(inetAddress.isLoopbackAddress())) && ((inetAddress instanceof Inet4Address)))
-						ipInfo = inetAddress.getHostAddress().toString();
+						ipInfo = inetAddress.getHostAddress();
 				}
 			}
 		}
@@ -88,7 +87,7 @@ public class HardwareUtils {
 	{
 		String memoryFilePath = "/proc/meminfo";
 		String[] parts;
-		long initial_memory = 0L;
+		long totalMemory = 0L;
 		try
 		{
 			FileReader fileReader = new FileReader(memoryFilePath);
@@ -97,23 +96,22 @@ public class HardwareUtils {
 			parts = firstLine.split("\\s+");
 
 			// First line of meminfo is the total in kB.
-			initial_memory = Integer.valueOf(parts[1]).intValue() * 1024L;
+			totalMemory = Integer.parseInt(parts[1]) * 1024L;
 			bufferedReader.close();
 		}
 		catch (IOException e) {
 		}
-		return Formatter.formatFileSize(context, initial_memory);
+		return Formatter.formatFileSize(context, totalMemory);
 	}
 
 	private static int[] getWidthAndHeightAndDensityArray(Context context)
 	{
-		DisplayMetrics display = ((Activity)context).getResources().getDisplayMetrics();
+		DisplayMetrics display = context.getResources().getDisplayMetrics();
 		int width = display.widthPixels;
 		int height = display.heightPixels;
 		int dpi = display.densityDpi;
 
-		int[] widthAndHeightAndDpiArray = { width, height, dpi };
-		return widthAndHeightAndDpiArray;
+		return new int[] { width, height, dpi };
 	}
 
 	public static String getWidthAndHeightString(Context context)
@@ -146,9 +144,7 @@ public class HardwareUtils {
 
 		String phoneModel = Build.MODEL;
 		String phoneBrand = Build.BRAND;
-		String[] array = { imei, imsi, phoneNum, phoneModel, phoneBrand };
-
-		return array;
+		return new String[] { imei, imsi, phoneNum, phoneModel, phoneBrand };
 	}
 
 	public static String getIMEI(Context context)
@@ -277,8 +273,7 @@ public class HardwareUtils {
 	public static void closeCloseable(Closeable obj)
 	{
 		try {
-			if ((obj != null) && ((obj 
-					instanceof Closeable))) {
+			if (obj != null) {
 				obj.close();
 			}
 		} catch (IOException e) {
@@ -290,15 +285,15 @@ public class HardwareUtils {
 
 		PackageManager manager = context.getPackageManager();
 
-		List pinfo = manager.getInstalledPackages(0);
+		List<PackageInfo> pinfo = manager.getInstalledPackages(0);
 
-		List pName = new ArrayList();
+		List<String> pName = new ArrayList<String>();
 		if (pinfo != null)
 		{
 			int i = 0;
 			while (i < pinfo.size())
 			{
-				String pn = ((PackageInfo)pinfo.get(i)).packageName;
+				String pn = pinfo.get(i).packageName;
 				pName.add(pn);
 
 				++i;

@@ -123,8 +123,6 @@ public class HttpUtils {
 		
 		String paramString = ParamsUtils.encodeParams(params);
 		
-		String u = url + "?" + paramString;
-		
-		return u;
+		return url + "?" + paramString;
 	}
 }

@@ -19,20 +19,20 @@ public class Vibration
     return false;
   }
   
-  public void setContext(Context paramContext)
+  public void setContext(Context context)
   {
-    context = paramContext;
+    this.context = context;
     if (context != null) {
-      vibrator = ((Vibrator)paramContext.getSystemService(Context.VIBRATOR_SERVICE));
+      vibrator = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
     }
   }
   
-  public void vibrate(int paramInt)
+  public void vibrate(int style)
   {
     if (!isSupported()) {
       return;
     }
-    switch (paramInt)
+    switch (style)
     {
     case StyleLight:
       vibrator.vibrate(25L);
